@@ -1,0 +1,57 @@
+import java.io.IOException;
+
+import javax.swing.JEditorPane;
+import javax.swing.JFrame;
+import javax.swing.JOptionPane;
+
+/* *******************************************************************************
+ ** Class Help
+ ** ----------
+ ** This file displays HTML help screens.
+ *******************************************************************************
+ */
+public class Help extends JFrame
+{
+    private JEditorPane editorPane = new JEditorPane();
+
+    public Help(Ssc ssc, String helpLocation )
+    {
+        String helperApplication;
+        String pageToView;
+	Runtime runtime = Runtime.getRuntime();
+
+        /* Bring up the help introduction page 
+         */
+	pageToView = " file:/usr/sbin/hbanyware/sscutil_help/" + helpLocation + "introduction.htm";
+
+	/* try starting mozilla with the file */
+	helperApplication =  "mozilla";
+	try 
+        {
+		runtime.exec( helperApplication + pageToView );
+	} catch (IOException e) 
+        {
+		/* mozilla didn't work, try konqueror */
+		helperApplication = "konqueror"; 
+		try 
+                {
+			runtime.exec( helperApplication + pageToView );
+		} catch (IOException f) 
+                {
+			/* try netscape */
+			helperApplication = "netscape"; 
+                        try 
+                        {
+                            runtime.exec( helperApplication + pageToView );
+			} catch (IOException g) 
+                        {
+                            JOptionPane.showMessageDialog(ssc, "A suitable web browser cannot be found.", "Help", 
+			    JOptionPane.WARNING_MESSAGE);
+			}
+		}
+	}
+    }
+}
+/* *******
+  ******** End Help class *******
+  ********/
