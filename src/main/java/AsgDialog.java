@@ -80,7 +80,6 @@ class AsgDialog extends JPanel {
         //====================================================================
         this.asg.setAsgNameNew(this.asg.getAsgName());
         this.asg.setAsgClientNameNew(this.asg.getAsgClientName());
-        this.asg.setAsgReservedIndices(this.asg.getAsgFreeIndexCount());
         this.asg.setAsgReservedIndicesNew(this.asg.getAsgFreeIndexCount());
 
         //=========================================================================

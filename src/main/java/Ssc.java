@@ -288,6 +288,7 @@ public class Ssc extends JFrame {
                 public void stateChanged(ChangeEvent e) {
                 	JTabbedPane source = (JTabbedPane) e.getSource();
                 	selectedSscTab = source.getSelectedIndex();
+                	if (selectedSscTab == source.indexOfTab("About")) selectedSscTab = TAB_ABOUT;
 					setCursor(waitCursor);
                     switch(selectedSscTab) {
                         case TAB_ACCESS_CONTROL_GROUP:

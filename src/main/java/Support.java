@@ -223,6 +223,10 @@ public class Support
           case 5011:
                     break;
 
+          case 5999:
+                    errorString = Strings.NOT_INITIALIZED;
+                    break;
+
           case 6000:
                     errorString = Strings.CREATE_SSC_FAIL;
                     break;
