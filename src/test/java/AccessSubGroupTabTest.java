@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.util.Arrays;
 
 import javax.swing.JComboBox;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTree;
 
@@ -40,9 +41,8 @@ public class AccessSubGroupTabTest extends SscDriver {
 
     Object icon(JList list, String name) throws Exception {
         int index = names(list).indexOf(name);
-        return onEdt(() -> asgs.serverListRenderer.getListCellRendererComponent(list,
-            list.getModel().getElementAt(index), index, false, false) == asgs.serverListRenderer
-            ? asgs.serverListRenderer.getIcon() : null);
+        return onEdt(() -> ((JLabel) list.getCellRenderer().getListCellRendererComponent(list,
+            list.getModel().getElementAt(index), index, false, false)).getIcon());
     }
 
     @Test
