@@ -112,7 +112,7 @@ public class AccessControlGroupTab extends JPanel
                 case 0:  //Success
                     JOptionPane.showMessageDialog(accessControlGroupTab,
                     "Security has been successfully removed from this client and all servers.\nYou are now running in an unsecure environment.",
-                    "HBAnyware Security Configurator", JOptionPane.ERROR_MESSAGE);
+                    "HBAnyware Security Configurator", JOptionPane.INFORMATION_MESSAGE);
                     //Clear the ACG Servers List.
                     acgServers.clear();
                     acgServersListModel.clear();
@@ -203,7 +203,7 @@ public class AccessControlGroupTab extends JPanel
             case 0:
                 JOptionPane.showMessageDialog(accessControlGroupTab,
                 "New keys have been successfully generated for all servers.",
-                "HBAnyware Security Configurator",JOptionPane.ERROR_MESSAGE);
+                "HBAnyware Security Configurator",JOptionPane.INFORMATION_MESSAGE);
                 break; 
 
             case 5008:  //Table update failures exist
@@ -221,6 +221,9 @@ public class AccessControlGroupTab extends JPanel
                 break;
 
             default:
+                JOptionPane.showMessageDialog(ssc,
+                Support.sscErrorToString(newKeySscStatus),
+                "HBAnyware Security Configurator",JOptionPane.ERROR_MESSAGE);
                 break;                
             }
         }
@@ -558,6 +561,7 @@ public class AccessControlGroupTab extends JPanel
                 }
             }
         }
+        initializeSscData();
         restoreButton.setEnabled(false);
         ssc.setApplyButtonEnabled(false); 
         ssc.setSscTabSetEnabled(0,true);

@@ -303,11 +303,12 @@ public class AccessSubGroupTab extends JPanel {
 							SelectSpecificAsgNode( nextNode );
 							
 							// if the parent ASG was offline and has no more children, remove
-							// the parent and select the node above the next node in the tree.
+							// the parent and select the node above it if it was the next node in the tree.
 							if( asg1 != null )
 								if( asg1.isAsgOffline() == true ) {
 									if( parentTreeNode.getChildCount() == 0 ) {
-										nextNode = nextNode.getPreviousNode();
+										if( nextNode == parentTreeNode )
+											nextNode = nextNode.getPreviousNode();
 										asgTreeModel.removeNodeFromParent( parentTreeNode );
 										asgTreeModel.reload();
 										expandAllNodes();
@@ -414,7 +415,8 @@ public class AccessSubGroupTab extends JPanel {
 																		
 					restoreButton.setEnabled( false );
 					newButton.setEnabled( true );
-					editButton.setEnabled( true );
+					Object parentObj = ((DefaultMutableTreeNode)currentlySelectedNode.getParent()).getUserObject();
+					editButton.setEnabled( parentObj.getClass() != Asg.class || ((Asg)parentObj).isAsgOffline() == false );
 					
 					if( currentlySelectedNode.isLeaf() )
 						deleteButton.setEnabled( true );
@@ -823,7 +825,7 @@ public class AccessSubGroupTab extends JPanel {
        //create the tree by passing in the tree model
        asgTree = new JTree( asgTreeModel );
        
-       asgTree.setEditable( true );
+       asgTree.setEditable( false );
 
        asgTree.getSelectionModel().setSelectionMode( TreeSelectionModel.SINGLE_TREE_SELECTION );
        
@@ -871,6 +873,7 @@ public class AccessSubGroupTab extends JPanel {
 															
 						case JOptionPane.NO_OPTION : break;
 						
+						case JOptionPane.CLOSED_OPTION :
 						case JOptionPane.CANCEL_OPTION :
 							asgTree.setSelectionPath( currentlySelectedPath );
 							return;						 						
@@ -1246,7 +1249,8 @@ public class AccessSubGroupTab extends JPanel {
 		// disable the restore button
 		this.restoreButton.setEnabled( false );
 		this.newButton.setEnabled( true );
-		this.editButton.setEnabled( true );
+		Object parentObj = ((DefaultMutableTreeNode)this.currentlySelectedNode.getParent()).getUserObject();
+		this.editButton.setEnabled( parentObj.getClass() != Asg.class || ((Asg)parentObj).isAsgOffline() == false );
 		
 		if( this.currentlySelectedNode.isLeaf() == true )
 			this.deleteButton.setEnabled( true );

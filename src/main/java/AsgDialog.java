@@ -219,7 +219,7 @@ class AsgDialog extends JPanel {
             currentAsgFreeIndexCount = sscApi.JniSscGetFreeIndexCount(asg.getAsgHandle());
             currentAsgUsedIndexCount = sscApi.JniSscGetUsedIndexCount(asg.getAsgHandle());
         }
-        int assignableIndexCount = parentAsgFreeIndexCount+currentAsgFreeIndexCount;
+        int assignableIndexCount = parentAsgFreeIndexCount+currentAsgFreeIndexCount+currentAsgUsedIndexCount;
         int assignedIndexCount = currentAsgUsedIndexCount;
         // a new asg leaves one index fewer assignable
         if (mode == 1) {

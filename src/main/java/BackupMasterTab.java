@@ -153,7 +153,7 @@ public class BackupMasterTab extends JPanel {
                        +"Are you sure you want to make this system a backup MSC?",
                         "HBAnyware Security Configurator",
                         JOptionPane.YES_NO_OPTION, JOptionPane.INFORMATION_MESSAGE);
-                     if (userResponse == JOptionPane.NO_OPTION)
+                     if (userResponse != JOptionPane.YES_OPTION)
                         continue;
                   }
                   selectedHost = (Host)availableSystemsListModel.remove (selectedSystemIndices [i]);

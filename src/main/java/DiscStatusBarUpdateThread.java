@@ -1,4 +1,5 @@
 import javax.swing.JProgressBar;
+import javax.swing.SwingUtilities;
 
 public class DiscStatusBarUpdateThread extends Thread {
 
@@ -19,7 +20,8 @@ public class DiscStatusBarUpdateThread extends Thread {
 
 		do {
 
-			discoveryProgressBar.setValue (this.progressValue);
+			final int value = this.progressValue;
+			SwingUtilities.invokeLater (new Runnable () { public void run () { discoveryProgressBar.setValue (value); } });
 
 			yield ();
 
@@ -29,7 +31,7 @@ public class DiscStatusBarUpdateThread extends Thread {
 			
 			if( sscApi.JniSscIsDiscoveryCompleted ()  )  {
 				
-				discoveryWindow.discoveryCompleted (0);
+				SwingUtilities.invokeLater (new Runnable () { public void run () { discoveryWindow.discoveryCompleted (0); } });
 				break;
 			}
 

@@ -103,7 +103,7 @@ public class Ssc extends JFrame {
                     "HBAnyware Security Configurator",
 					JOptionPane.OK_CANCEL_OPTION,
 					JOptionPane.INFORMATION_MESSAGE);
-				if(answer == JOptionPane.CANCEL_OPTION) {
+				if(answer != JOptionPane.OK_OPTION) {
 					sscApi.JniUnloadSscApi();
                     System.exit(0);
 				}
@@ -313,7 +313,7 @@ public class Ssc extends JFrame {
         // blank space in the first two cells of the panel.
         buttonPanel.setLayout(new GridLayout(1, 6, 5, 5));
         buttonPanel.add(blankLabel);
-        buttonPanel.add(blankLabel);
+        buttonPanel.add(new JLabel( " " ));
         buttonPanel.add(okButton);
         buttonPanel.add(cancelButton);
         buttonPanel.add(applyButton);
@@ -437,9 +437,10 @@ public class Ssc extends JFrame {
 			}
 			new Ssc();
 	 	} catch (InternalError e) {
+			System.out.println("The HBAnyware security configuration utility could not start: " + e.getMessage());
 			if (sscApiLoaded)
 				sscApi.JniUnloadSscApi();
-			System.exit(0);
+			System.exit(1);
 		}
     }
 

@@ -100,6 +100,13 @@ public class AccessControlGroupTabTest extends SscDriver {
         assertEquals(Strings.QUERY_GENERATE_NEW_KEYS, answer("Yes"));
         assertEquals(Strings.MESSAGE_KEYS_GENERATED, answer("OK"));
         assertTrue(fabricFile().contains("keys 1\n"));
+
+        click(acg.removeSecurityButton);
+        answer("Yes");
+        answer("OK");
+        click(acg.generateNewKeysButton);
+        answer("Yes");
+        assertEquals(Strings.NOT_MSC, answer("OK"));
     }
 
     @Test

@@ -2,9 +2,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.WindowEvent;
 import java.util.Arrays;
 
 import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTree;
@@ -64,6 +66,15 @@ public class AccessSubGroupTabTest extends SscDriver {
         assertEquals("", asgs.asgClientTextField.getText());
         assertEquals(Arrays.asList(), names(asgs.asgServersList));
         assertFalse(asgs.newButton.isEnabled() || asgs.editButton.isEnabled() || asgs.deleteButton.isEnabled());
+
+        // a label edited in place would leave the node without its ASG
+        onEdt(() -> {
+            tree.startEditingAtPath(tree.getPathForRow(2));
+            return tree.stopEditing();
+        });
+        selectNode(tree, "Engineering");
+        selectNode(tree, "Design");
+        assertEquals("mars", asgs.asgClientTextField.getText());
     }
 
     @Test
@@ -108,7 +119,7 @@ public class AccessSubGroupTabTest extends SscDriver {
 
     @Test
     public void editAsgRenamesItAndAssignsItsClientAndReservedCount() throws Exception {
-        openAsgTab(fabric());
+        openAsgTab(fabric("asg 24 0 2 10 Zoo")); // no index left free
         click(asgs.editButton);
         assertEquals("Edit Access Sub Group", dialog().getTitle());
         assertEquals("earth", asgs.asgDialog.clientComboBox.getSelectedItem().toString());
@@ -167,6 +178,13 @@ public class AccessSubGroupTabTest extends SscDriver {
         click(asgs.addButton);
         selectNode(tree, "Design");
         assertTrue(answer("Cancel").contains("Sub-Group 'Engineering'"));
+        assertEquals("Engineering", selectedNode(tree));
+        assertEquals(Arrays.asList("jupiter", "mars", "uranus"), names(asgs.asgServersList));
+
+        selectNode(tree, "Design");
+        JDialog question = dialog();
+        later(() -> question.dispatchEvent(new WindowEvent(question, WindowEvent.WINDOW_CLOSING)));
+        waitFor(() -> !question.isShowing());
         assertEquals("Engineering", selectedNode(tree));
         assertEquals(Arrays.asList("jupiter", "mars", "uranus"), names(asgs.asgServersList));
 
