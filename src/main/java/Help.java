@@ -28,21 +28,21 @@ public class Help extends JFrame
 	helperApplication =  "mozilla";
 	try 
         {
-		runtime.exec( helperApplication + pageToView );
+		new ProcessBuilder( helperApplication, pageToView.trim() ).inheritIO().start();
 	} catch (IOException e) 
         {
 		/* mozilla didn't work, try konqueror */
 		helperApplication = "konqueror"; 
 		try 
                 {
-			runtime.exec( helperApplication + pageToView );
+			new ProcessBuilder( helperApplication, pageToView.trim() ).inheritIO().start();
 		} catch (IOException f) 
                 {
 			/* try netscape */
 			helperApplication = "netscape"; 
                         try 
                         {
-                            runtime.exec( helperApplication + pageToView );
+                            new ProcessBuilder( helperApplication, pageToView.trim() ).inheritIO().start();
 			} catch (IOException g) 
                         {
                             JOptionPane.showMessageDialog(ssc, "A suitable web browser cannot be found.", "Help", 
