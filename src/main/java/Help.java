@@ -18,31 +18,30 @@ public class Help extends JFrame
     {
         String helperApplication;
         String pageToView;
-	Runtime runtime = Runtime.getRuntime();
 
         /* Bring up the help introduction page 
          */
-	pageToView = " file:/usr/sbin/hbanyware/sscutil_help/" + helpLocation + "introduction.htm";
+	pageToView = "file:/usr/sbin/hbanyware/sscutil_help/" + helpLocation + "introduction.htm";
 
 	/* try starting mozilla with the file */
 	helperApplication =  "mozilla";
 	try 
         {
-		new ProcessBuilder( helperApplication, pageToView.trim() ).inheritIO().start();
+		new ProcessBuilder( helperApplication, pageToView ).inheritIO().start();
 	} catch (IOException e) 
         {
 		/* mozilla didn't work, try konqueror */
 		helperApplication = "konqueror"; 
 		try 
                 {
-			new ProcessBuilder( helperApplication, pageToView.trim() ).inheritIO().start();
+			new ProcessBuilder( helperApplication, pageToView ).inheritIO().start();
 		} catch (IOException f) 
                 {
 			/* try netscape */
 			helperApplication = "netscape"; 
                         try 
                         {
-                            new ProcessBuilder( helperApplication, pageToView.trim() ).inheritIO().start();
+                            new ProcessBuilder( helperApplication, pageToView ).inheritIO().start();
 			} catch (IOException g) 
                         {
                             JOptionPane.showMessageDialog(ssc, "A suitable web browser cannot be found.", "Help", 
